@@ -1,0 +1,7 @@
+package com.cydavan.util;
+
+public enum DateFormatType {
+	DATETIME,
+	DATE,
+	TIME;
+}
