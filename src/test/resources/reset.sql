@@ -1,0 +1,2 @@
+DELETE FROM item;
+INSERT INTO item VALUES (3, 'reset');
