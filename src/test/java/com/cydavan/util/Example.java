@@ -57,15 +57,14 @@ public class Example {
 	 * @throws Exception If the example fails.
 	 */
 	public static void main(final String[] args) throws Exception {
-		Date first = DateHandler.parse(args[0]);
-		Date second = DateHandler.parse(args[1]);
-		for (int i = 0; i < 2; i++) {
+		Date[] dates = { DateHandler.parse(args[0]), DateHandler.parse(args[1]) };
+		for (int i = 0; i < dates.length; i++) {
 			for (DateFormatType type : DateFormatType.values()) {
-				System.out.println(args[i] + " as " + type + ": " + DateHandler.format(i == 0 ? first : second, type));
+				System.out.println(args[i] + " as " + type + ": " + DateHandler.format(dates[i], type));
 			}
 		}
 		int days = Integer.parseInt(args[2]);
-		System.out.println("second within " + days + " days of first: " + DateHandler.withinRange(first, second, DateInterval.DAY, days));
+		System.out.println("second within " + days + " days of first: " + DateHandler.withinRange(dates[0], dates[1], DateInterval.DAY, days));
 
 		DataSource dataSource = bind("example");
 		DatabaseResetter resetter = new DatabaseResetter("jdbc/example", "/create.sql", "/reset.sql");
